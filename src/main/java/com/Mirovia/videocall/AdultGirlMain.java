@@ -1,0 +1,87 @@
+package com.Mirovia.videocall;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import b.b.c.j;
+
+import app.video.ui.util.ActivityLauncher;
+import app.video.ui.util.AppConfig;
+import app.video.ui.util.AdBannerLoader;
+
+import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+/**
+ * Screen whose three images all open FreeLiveMain, with banner ads above.
+ */
+public class AdultGirlMain extends j {
+
+    public ImageView firstAdImage;
+    public ImageView secondAdImage;
+    public ImageView thirdAdImage;
+    public ActivityLauncher navigator;
+
+    /**
+     * With ads on, the StartApp back-press hook runs before the normal back handling.
+     */
+    @Override
+    public void onBackPressed() {
+        if (AppConfig.adsEnabled.equals("yes")) {
+            StartAppAd.onBackPressed(this);
+        }
+        // let the activity handle the back press
+        f_3.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_adult_main);
+        navigator = new ActivityLauncher(this);
+        Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner);
+        // The StartApp banner shows only when ads are on and both banner IDs are empty. Setting
+        // either ID, or turning ads off, hides it.
+        if (AppConfig.adsEnabled.equals("yes")) {
+            if (AppConfig.bannerId1.equals("") && AppConfig.bannerId2.equals("")) {
+                startAppBanner.setVisibility(View.VISIBLE);
+            } else {
+                startAppBanner.setVisibility(View.GONE);
+            }
+        } else {
+            startAppBanner.setVisibility(View.GONE);
+        }
+
+        RelativeLayout adMobView = (RelativeLayout)findViewById(R.id.adMobView11);
+        // Runs on every create, whatever the ads flags say.
+        new AdBannerLoader(this, adMobView).load();
+
+        //Images
+        firstAdImage = (ImageView) findViewById(R.id.ad1);
+        secondAdImage = (ImageView) findViewById(R.id.ad2);
+        thirdAdImage = (ImageView) findViewById(R.id.ad3);
+
+        //Listeners
+        firstAdImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                navigator.launch(new Intent(AdultGirlMain.this, FreeLiveMain.class));
+            }
+        });
+        secondAdImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                navigator.launch(new Intent(AdultGirlMain.this, FreeLiveMain.class));
+            }
+        });
+        thirdAdImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                navigator.launch(new Intent(AdultGirlMain.this, FreeLiveMain.class));
+            }
+        });
+    }
+}

@@ -1,0 +1,85 @@
+package com.Mirovia.videocall;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import b.b.c.j;
+
+import app.video.ui.util.ActivityLauncher;
+import app.video.ui.util.AppConfig;
+
+import com.startapp.sdk.ads.banner.Mrec;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+/**
+ * Body step. The two images act as a toggle, and Next always leads to MarriedMain.
+ */
+public class BodyMain extends j {
+    public ImageView darkImage;
+    public ImageView fairImage;
+    public ImageView nextButton;
+    public ActivityLauncher navigator;
+
+    /**
+     * With ads on, the StartApp back-press hook runs before the normal back handling.
+     */
+    @Override
+    public void onBackPressed() {
+        if (AppConfig.adsEnabled.equals("yes")) {
+            StartAppAd.onBackPressed(this);
+        }
+        // let the activity handle the back press
+        f_3.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_body___main);
+        navigator = new ActivityLauncher(this);
+        Mrec startAppMrec = (Mrec) findViewById(R.id.startAppMrec);
+        // The StartApp MREC shows only when ads are on and both MREC IDs are empty; otherwise it
+        // is hidden.
+        if (AppConfig.adsEnabled.equals("yes")) {
+            if (AppConfig.mrecId1.equals("") && AppConfig.mrecId2.equals("")) {
+                startAppMrec.setVisibility(View.VISIBLE);
+            } else {
+                startAppMrec.setVisibility(View.GONE);
+            }
+        } else {
+            startAppMrec.setVisibility(View.GONE);
+        }
+        b.p.a_2.h(this);
+        //Images
+        fairImage = (ImageView) findViewById(R.id.fair);
+        darkImage = (ImageView) findViewById(R.id.dark);
+
+        //Listeners
+        fairImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                fairImage.setImageResource(R.drawable.fatty2);
+                darkImage.setImageResource(R.drawable.slim1);
+            }
+        });
+
+        darkImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                darkImage.setImageResource(R.drawable.slim2);
+                fairImage.setImageResource(R.drawable.fatty1);
+            }
+        });
+        nextButton = (ImageView) findViewById(R.id.next);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("WrongConstant")
+            @Override
+            public void onClick(View view) {
+                navigator.launch(new Intent(BodyMain.this, MarriedMain.class));
+            }
+        });
+    }
+}
