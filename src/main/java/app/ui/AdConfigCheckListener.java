@@ -2,9 +2,9 @@ package app.ui;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.ui.config.AppConfig;
+import app.ui.common.ads.AppConfig;
 
-import c.b.b.q;
+import com.android.volley.Response;
 
 import com.Mirovia.videocall.SplashMain;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Uses the same parsing as AdConfigLoadListener, but the values only go into AppConfig. Nothing is
  * inserted into adview after the delete.
  */
-public class AdConfigCheckListener implements q.b_2 {
+public class AdConfigCheckListener implements Response.Listener {
 
     public final SplashMain main;
 
@@ -28,7 +28,7 @@ public class AdConfigCheckListener implements q.b_2 {
     }
 
     @Override
-    public void a(final Object jSONObject) {
+    public void onResponse(final Object jSONObject) {
         try {
             JSONArray jSONArray = new JSONObject((String) jSONObject).getJSONArray("message");
             SQLiteOpenHelper dbHelper = this.main.dbHelper;
@@ -44,22 +44,22 @@ public class AdConfigCheckListener implements q.b_2 {
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
                 // A missing key throws JSONException, which leaves AppConfig partly updated and
                 // falls back to loadAdConfig.
-                AppConfig.admobBanner = jSONObject2.getString("admob_banner");
+                AppConfig.primaryBannerId = jSONObject2.getString("admob_banner");
                 AppConfig.admobInter = jSONObject2.getString("admob_inter");
                 AppConfig.admobBanner1 = jSONObject2.getString("admob_banner1");
                 AppConfig.admobInter1 = jSONObject2.getString("admob_inter1");
                 AppConfig.admobInterVid = jSONObject2.getString("admob_intervid");
-                AppConfig.admobNative = jSONObject2.getString("admob_native");
+                AppConfig.primaryMrecId = jSONObject2.getString("admob_native");
                 AppConfig.admobReward = jSONObject2.getString("admob_reward");
-                AppConfig.fbBanner = jSONObject2.getString("fb_banner");
+                AppConfig.secondaryBannerId = jSONObject2.getString("fb_banner");
                 AppConfig.fbInter = jSONObject2.getString("fb_inter");
                 AppConfig.fbBanner1 = jSONObject2.getString("fb_banner1");
                 AppConfig.fbInter1 = jSONObject2.getString("fb_inter1");
                 AppConfig.fbReward = jSONObject2.getString("fb_reward");
-                AppConfig.fbNative = jSONObject2.getString("fb_native");
+                AppConfig.secondaryMrecId = jSONObject2.getString("fb_native");
                 AppConfig.fbNativeBanner = jSONObject2.getString("fb_nativebanner");
                 AppConfig.webLink = jSONObject2.getString("web_link");
-                AppConfig.startApp = jSONObject2.getString("startapp");
+                AppConfig.startAppEnabled = jSONObject2.getString("startapp");
                 AppConfig.isUpdate = jSONObject2.getString("isupdate");
                 AppConfig.console = jSONObject2.getString("console");
                 AppConfig.loaderSec = jSONObject2.getString("loadersec");
@@ -86,14 +86,14 @@ public class AdConfigCheckListener implements q.b_2 {
                 AppConfig.admobCount = jSONObject2.getString("admob_count");
                 AppConfig.fbCount = jSONObject2.getString("fb_count");
                 AppConfig.showAds = jSONObject2.getString("show_ads");
-                AppConfig.admobOpen = jSONObject2.getString("admob_open");
+                AppConfig.interstitialAdId = jSONObject2.getString("admob_open");
                 AppConfig.admobInterVid1 = jSONObject2.getString("admob_intervid1");
                 AppConfig.admobReward1 = jSONObject2.getString("admob_reward1");
                 AppConfig.fbInterVid1 = jSONObject2.getString("fb_intervid1");
                 AppConfig.fbNativeBanner1 = jSONObject2.getString("fb_nativebanner1");
                 AppConfig.fbReward1 = jSONObject2.getString("fb_reward1");
                 AppConfig.link = jSONObject2.getString("link");
-                AppConfig.link1 = jSONObject2.getString("link1");
+                AppConfig.directCall = jSONObject2.getString("link1");
 
                 // This match is case-sensitive, and it can call loadInterstitialAd once per entry.
                 if (AppConfig.showAds.equals("yes")) {

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.ui.config.AppConfig;
+import app.ui.common.ads.AppConfig;
 
-import c.b.b.q;
+import com.android.volley.Response;
 
 import com.Mirovia.videocall.SplashMain;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the config response. It replaces the adview rows with the entries under "message" and
  * copies each entry into AppConfig.
  */
-public class AdConfigLoadListener implements q.b_2 {
+public class AdConfigLoadListener implements Response.Listener {
 
     public final SplashMain splash;
 
@@ -27,7 +27,7 @@ public class AdConfigLoadListener implements q.b_2 {
     }
 
     @Override
-    public void a(final Object jSONObject) {
+    public void onResponse(final Object jSONObject) {
         try {
             // The response must be a JSON string. A missing or non-array "message" raises
             // JSONException, which sends the config request again.
@@ -47,22 +47,22 @@ public class AdConfigLoadListener implements q.b_2 {
                 JSONObject jSONObject2 = jsonArray.getJSONObject(i2);
                 // getString throws on any missing key, which aborts the loop. Rows from earlier
                 // entries stay inserted, and AppConfig is left partly updated.
-                AppConfig.admobBanner = jSONObject2.getString("admob_banner");
+                AppConfig.primaryBannerId = jSONObject2.getString("admob_banner");
                 AppConfig.admobInter = jSONObject2.getString("admob_inter");
                 AppConfig.admobBanner1 = jSONObject2.getString("admob_banner1");
                 AppConfig.admobInter1 = jSONObject2.getString("admob_inter1");
                 AppConfig.admobInterVid = jSONObject2.getString("admob_intervid");
-                AppConfig.admobNative = jSONObject2.getString("admob_native");
+                AppConfig.primaryMrecId = jSONObject2.getString("admob_native");
                 AppConfig.admobReward = jSONObject2.getString("admob_reward");
-                AppConfig.fbBanner = jSONObject2.getString("fb_banner");
+                AppConfig.secondaryBannerId = jSONObject2.getString("fb_banner");
                 AppConfig.fbInter = jSONObject2.getString("fb_inter");
                 AppConfig.fbBanner1 = jSONObject2.getString("fb_banner1");
                 AppConfig.fbInter1 = jSONObject2.getString("fb_inter1");
                 AppConfig.fbReward = jSONObject2.getString("fb_reward");
-                AppConfig.fbNative = jSONObject2.getString("fb_native");
+                AppConfig.secondaryMrecId = jSONObject2.getString("fb_native");
                 AppConfig.fbNativeBanner = jSONObject2.getString("fb_nativebanner");
                 AppConfig.webLink = jSONObject2.getString("web_link");
-                AppConfig.startApp = jSONObject2.getString("startapp");
+                AppConfig.startAppEnabled = jSONObject2.getString("startapp");
                 AppConfig.isUpdate = jSONObject2.getString("isupdate");
                 AppConfig.console = jSONObject2.getString("console");
                 AppConfig.loaderSec = jSONObject2.getString("loadersec");
@@ -89,17 +89,17 @@ public class AdConfigLoadListener implements q.b_2 {
                 AppConfig.admobCount = jSONObject2.getString("admob_count");
                 AppConfig.fbCount = jSONObject2.getString("fb_count");
                 AppConfig.showAds = jSONObject2.getString("show_ads");
-                AppConfig.admobOpen = jSONObject2.getString("admob_open");
+                AppConfig.interstitialAdId = jSONObject2.getString("admob_open");
                 AppConfig.admobInterVid1 = jSONObject2.getString("admob_intervid1");
                 AppConfig.admobReward1 = jSONObject2.getString("admob_reward1");
                 AppConfig.fbInterVid1 = jSONObject2.getString("fb_intervid1");
                 AppConfig.fbNativeBanner1 = jSONObject2.getString("fb_nativebanner1");
                 AppConfig.fbReward1 = jSONObject2.getString("fb_reward1");
                 AppConfig.link = jSONObject2.getString("link");
-                AppConfig.link1 = jSONObject2.getString("link1");
+                AppConfig.directCall = jSONObject2.getString("link1");
 
                 // Persist the received configuration locally
-                splash.dbHelper.insertAdConfig(AppConfig.admobBanner, AppConfig.admobInter, AppConfig.admobBanner1, AppConfig.admobInter1, AppConfig.admobInterVid, AppConfig.admobNative, AppConfig.admobReward, AppConfig.fbBanner, AppConfig.fbInter, AppConfig.fbBanner1, AppConfig.fbInter1, AppConfig.fbReward, AppConfig.fbNative, AppConfig.fbNativeBanner, AppConfig.webLink, AppConfig.startApp, AppConfig.isUpdate, AppConfig.console, AppConfig.loaderSec, AppConfig.admobInter2, AppConfig.admobInter3, AppConfig.admobInter4, AppConfig.admobBanner2, AppConfig.admobBanner3, AppConfig.admobBanner4, AppConfig.admobNative1, AppConfig.admobNative2, AppConfig.admobNative3, AppConfig.admobNative4, AppConfig.fbInter2, AppConfig.fbInter3, AppConfig.fbInter4, AppConfig.fbBanner2, AppConfig.fbBanner3, AppConfig.fbBanner4, AppConfig.fbNative1, AppConfig.fbNative2, AppConfig.fbNative3, AppConfig.fbNative4, AppConfig.admobCount, AppConfig.fbCount, AppConfig.showAds, AppConfig.admobOpen, AppConfig.admobInterVid1, AppConfig.admobReward1, AppConfig.fbInterVid1, AppConfig.fbNativeBanner1, AppConfig.fbReward1, AppConfig.link, AppConfig.link1);
+                splash.dbHelper.insertAdConfig(AppConfig.primaryBannerId, AppConfig.admobInter, AppConfig.admobBanner1, AppConfig.admobInter1, AppConfig.admobInterVid, AppConfig.primaryMrecId, AppConfig.admobReward, AppConfig.secondaryBannerId, AppConfig.fbInter, AppConfig.fbBanner1, AppConfig.fbInter1, AppConfig.fbReward, AppConfig.secondaryMrecId, AppConfig.fbNativeBanner, AppConfig.webLink, AppConfig.startAppEnabled, AppConfig.isUpdate, AppConfig.console, AppConfig.loaderSec, AppConfig.admobInter2, AppConfig.admobInter3, AppConfig.admobInter4, AppConfig.admobBanner2, AppConfig.admobBanner3, AppConfig.admobBanner4, AppConfig.admobNative1, AppConfig.admobNative2, AppConfig.admobNative3, AppConfig.admobNative4, AppConfig.fbInter2, AppConfig.fbInter3, AppConfig.fbInter4, AppConfig.fbBanner2, AppConfig.fbBanner3, AppConfig.fbBanner4, AppConfig.fbNative1, AppConfig.fbNative2, AppConfig.fbNative3, AppConfig.fbNative4, AppConfig.admobCount, AppConfig.fbCount, AppConfig.showAds, AppConfig.interstitialAdId, AppConfig.admobInterVid1, AppConfig.admobReward1, AppConfig.fbInterVid1, AppConfig.fbNativeBanner1, AppConfig.fbReward1, AppConfig.link, AppConfig.directCall);
                 // This is an exact, case-sensitive match. It runs once per entry, so several
                 // entries can call loadInterstitialAd several times.
                 if (AppConfig.showAds.equals("yes")) {
@@ -107,8 +107,8 @@ public class AdConfigLoadListener implements q.b_2 {
                 }
             }
         } catch (JSONException e) {
-            // A malformed response sends the config request again through sendConfigRequest.
-            SplashMain.sendConfigRequest(this.splash);
+            // A malformed response sends the config request again through requestAdConfig.
+            SplashMain.requestAdConfig(this.splash);
             e.printStackTrace();
         }
     }

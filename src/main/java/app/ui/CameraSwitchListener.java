@@ -15,12 +15,12 @@ public class CameraSwitchListener implements View.OnClickListener {
     public void onClick(View view) {
         VideoCallMain videoCallMain = this.videoCall;
         // Toggle between the two cameras
-        int i = videoCallMain.camID;
-        // Any camID other than 0 maps to 0, so the value only ever ends as 0 or 1.
+        int i = videoCallMain.cameraId;
+        // Any cameraId other than 0 maps to 0, so the value only ever ends as 0 or 1.
         if (i == 0) {
-            videoCallMain.camID = 1;
+            videoCallMain.cameraId = 1;
         } else {
-             videoCallMain.camID = 0;
+             videoCallMain.cameraId = 0;
         }
         // The old camera is released before setupCamera runs, because a camera still held by this
         // process cannot be opened again.

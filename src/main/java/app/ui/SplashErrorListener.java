@@ -2,15 +2,15 @@ package app.ui;
 
 import android.util.Log;
 
-import c.b.b.q;
-import c.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.Mirovia.videocall.SplashMain;
 
 /**
  * On any request error, sends the config request again and then logs the error.
  */
-public class SplashErrorListener implements q.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public final SplashMain main;
 
     public SplashErrorListener(final SplashMain splash) {
@@ -18,8 +18,8 @@ public class SplashErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u error) {
-        SplashMain.sendConfigRequest(this.main);
+    public void onErrorResponse(VolleyError error) {
+        SplashMain.requestAdConfig(this.main);
         Log.d("Error=", String.valueOf(error));
     }
 }

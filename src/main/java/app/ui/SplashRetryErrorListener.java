@@ -2,15 +2,15 @@ package app.ui;
 
 import android.util.Log;
 
-import c.b.b.q;
-import c.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.Mirovia.videocall.SplashMain;
 
 /**
  * On a request failure, falls back to loadAdConfig before logging the error.
  */
-public class SplashRetryErrorListener implements q.a_2 {
+public class SplashRetryErrorListener implements Response.ErrorListener {
     public final SplashMain main;
 
     public SplashRetryErrorListener(final SplashMain splash) {
@@ -18,7 +18,7 @@ public class SplashRetryErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         this.main.loadAdConfig();
         Log.d("Error=", String.valueOf(error));
     }

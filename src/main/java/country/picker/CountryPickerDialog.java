@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import b.l.b.l;
-import b.l.b.p;
-import b.l.b.z;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.Mirovia.videocall.R;
 
@@ -24,7 +23,7 @@ import java.util.Locale;
  * Country picker shown as a dialog. allCountries holds every country, and filteredCountries holds
  * the ones matching the search text, which is what the list shows.
  */
-public class CountryPickerDialog extends l {
+public class CountryPickerDialog extends DialogFragment {
     public ListView countryList;
     public CountryAdapter adapter;
     public List<Country> allCountries = new ArrayList<Country>();
@@ -46,14 +45,16 @@ public class CountryPickerDialog extends l {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.country_picker, null);
-        if (this.f_3 != null) {
-            String dialogTitle = this.f_3.getString("dialogTitle");
-            this.g0.setTitle(dialogTitle);
-            int dialogWidth = x().getDimensionPixelSize(R.dimen.cp_dialog_width);
-            int dialogHeight = x().getDimensionPixelSize(R.dimen.cp_dialog_height);
-            this.g0.getWindow().setLayout(dialogWidth, dialogHeight);
+        if (getArguments() != null) {
+            String dialogTitle = getArguments().getString("dialogTitle");
+            getDialog().setTitle(dialogTitle);
+            // Made now, the window's decor no longer resets the size below when the view is set.
+            getDialog().getWindow().getDecorView();
+            int dialogWidth = getResources().getDimensionPixelSize(R.dimen.cp_dialog_width);
+            int dialogHeight = getResources().getDimensionPixelSize(R.dimen.cp_dialog_height);
+            getDialog().getWindow().setLayout(dialogWidth, dialogHeight);
         }
         // The static theme must be set before this view is built, because equals is called on it.
         // DARK swaps in a separate layout.
@@ -67,8 +68,8 @@ public class CountryPickerDialog extends l {
         filteredCountries = new ArrayList<Country>(allCountries.size());
         filteredCountries.addAll(allCountries);
 
-        z host = this.u;
-        adapter = new CountryAdapter(host != null ? (p) host.a : null, filteredCountries, theme);
+        FragmentActivity host = getActivity();
+        adapter = new CountryAdapter(host, filteredCountries, theme);
         countryList.setAdapter(adapter);
         countryList.setOnItemClickListener(new CountryItemClickListener(this));
         searchField.addTextChangedListener(new TextWatcher() {

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.video.ui.util.ActivityLauncher;
-import app.video.ui.util.AppConfig;
-import app.video.ui.util.AdBannerLoader;
+import app.ui.common.ads.ActivityLauncher;
+import app.ui.common.ads.AppConfig;
+import app.ui.common.ads.AdBannerLoader;
 
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -18,7 +18,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 /**
  * Screen whose three images all open FreeLiveMain, with banner ads above.
  */
-public class AdultGirlMain extends j {
+public class AdultGirlMain extends AppCompatActivity {
 
     public ImageView firstAdImage;
     public ImageView secondAdImage;
@@ -30,11 +30,11 @@ public class AdultGirlMain extends j {
      */
     @Override
     public void onBackPressed() {
-        if (AppConfig.adsEnabled.equals("yes")) {
+        if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
         // let the activity handle the back press
-        f_3.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -45,8 +45,8 @@ public class AdultGirlMain extends j {
         Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner);
         // The StartApp banner shows only when ads are on and both banner IDs are empty. Setting
         // either ID, or turning ads off, hides it.
-        if (AppConfig.adsEnabled.equals("yes")) {
-            if (AppConfig.bannerId1.equals("") && AppConfig.bannerId2.equals("")) {
+        if (AppConfig.startAppEnabled.equals("yes")) {
+            if (AppConfig.primaryBannerId.equals("") && AppConfig.secondaryBannerId.equals("")) {
                 startAppBanner.setVisibility(View.VISIBLE);
             } else {
                 startAppBanner.setVisibility(View.GONE);

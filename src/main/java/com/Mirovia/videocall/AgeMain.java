@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.video.ui.util.ActivityLauncher;
-import app.video.ui.util.AppConfig;
+import app.ui.common.ads.ActivityLauncher;
+import app.ui.common.ads.AppConfig;
 
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -17,7 +17,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 /**
  * Age step; Next always leads to CountryMain.
  */
-public class AgeMain extends j {
+public class AgeMain extends AppCompatActivity {
 
     public ImageView nextButton;
     public ActivityLauncher navigator;
@@ -27,11 +27,11 @@ public class AgeMain extends j {
      */
     @Override
     public void onBackPressed() {
-        if (AppConfig.adsEnabled.equals("yes")) {
+        if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
         // let the activity handle the back press
-        f_3.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -42,8 +42,8 @@ public class AgeMain extends j {
         Mrec startAppMrec = (Mrec) findViewById(R.id.startAppMrec);
         // The StartApp MREC shows only when ads are on and both MREC IDs are empty; otherwise it
         // is hidden.
-        if (AppConfig.adsEnabled.equals("yes")) {
-            if (AppConfig.mrecId1.equals("") && AppConfig.mrecId2.equals("")) {
+        if (AppConfig.startAppEnabled.equals("yes")) {
+            if (AppConfig.primaryMrecId.equals("") && AppConfig.secondaryMrecId.equals("")) {
                 startAppMrec.setVisibility(View.VISIBLE);
             } else {
                 startAppMrec.setVisibility(View.GONE);

@@ -9,10 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -20,24 +17,25 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.NoticeDismissListener;
-import app.video.ui.call.AppSettings;
-import app.video.ui.util.ActivityLauncher;
-import app.video.ui.util.AppConfig;
+import app.ui.common.settings.AppSettings;
+import app.ui.common.ads.ActivityLauncher;
+import app.ui.common.ads.AppConfig;
 import app.video.ui.util.VideoLink;
 
-import c.b.b.p;
-import c.b.b.q;
-import c.b.b.u;
-import c.b.b.x.k;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.Mirovia.videocall.AllCalling.Livevideocall;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import com.startapp.sdk.ads.banner.Mrec;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Random;
 
@@ -49,7 +47,7 @@ import org.json.JSONObject;
  * Start screen. It fetches video links, asks for call permissions, shows a one-time notice and
  * opens the live call screen.
  */
-public class CallMakeCall extends j {
+public class CallMakeCall extends AppCompatActivity {
 
     public ActivityLauncher launcher;
     public Dialog noticeDialog;
@@ -60,8 +58,8 @@ public class CallMakeCall extends j {
         launcher = new ActivityLauncher(this);
         b.p.a_2.h(this);
         Mrec startAppMrec = (Mrec) findViewById(R.id.startAppMrec);
-        if (AppConfig.adsEnabled.equals("yes")) {
-            if (AppConfig.mrecId1.equals("") && AppConfig.mrecId2.equals("")) {
+        if (AppConfig.startAppEnabled.equals("yes")) {
+            if (AppConfig.primaryMrecId.equals("") && AppConfig.secondaryMrecId.equals("")) {
                 startAppMrec.setVisibility(View.VISIBLE);
             } else {
                 startAppMrec.setVisibility(View.GONE);
@@ -73,12 +71,12 @@ public class CallMakeCall extends j {
         // Offline, no request is sent; a dialog instead blocks the screen until the network is
         // back.
         if(isNetworkAvailable()) {
-            p requestQueue = b.p.a_2.q(this);
-            String url = AppConfig.apiUrl;
+            RequestQueue requestQueue = b.p.a_2.q(this);
+            String url = AppConfig.webLink;
             // 0 is a GET request
-            k apiRequest =new k(0, url, new q.b_2() {
+            StringRequest apiRequest =new StringRequest(0, url, new Response.Listener() {
                 @Override
-                public void a(Object result) {
+                public void onResponse(Object result) {
                     String response = (String) result;
                     try {
                         JSONObject object = new JSONObject(response);
@@ -101,14 +99,14 @@ public class CallMakeCall extends j {
                         e.printStackTrace();
                     }
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     // Request errors are only logged; both link lists stay unchanged.
                     Log.d("Error=", String.valueOf(error));
                 }
             });
-            requestQueue.a(apiRequest);
+            requestQueue.add(apiRequest);
         }
         else {
             final Dialog dialog = new Dialog(this);
@@ -148,14 +146,14 @@ public class CallMakeCall extends j {
         AppConfig.callState = 1;
         if (Build.VERSION.SDK_INT >= 21) {
             // request all permissions when any one of them is not granted
-            if (b.i.c.a_2.a(CallMakeCall.this, "android.permission.INTERNET") != 0
-                    || b.i.c.a_2.a(CallMakeCall.this, "android.permission.SYSTEM_ALERT_WINDOW") != 0
-                    || b.i.c.a_2.a(CallMakeCall.this, "android.permission.ACCESS_NETWORK_STATE") != 0
-                    || b.i.c.a_2.a(CallMakeCall.this, "android.permission.CAMERA") != 0
-                    || b.i.c.a_2.a(CallMakeCall.this, "android.permission.CHANGE_NETWORK_STATE") != 0
-                    || b.i.c.a_2.a(CallMakeCall.this, "android.permission.MODIFY_AUDIO_SETTINGS") != 0
-                    || b.i.c.a_2.a(CallMakeCall.this, "android.permission.RECORD_AUDIO") != 0
-                    || b.i.c.a_2.a(CallMakeCall.this, "android.permission.CAPTURE_VIDEO_OUTPUT") != 0) {
+            if (ContextCompat.checkSelfPermission(CallMakeCall.this, "android.permission.INTERNET") != 0
+                    || ContextCompat.checkSelfPermission(CallMakeCall.this, "android.permission.SYSTEM_ALERT_WINDOW") != 0
+                    || ContextCompat.checkSelfPermission(CallMakeCall.this, "android.permission.ACCESS_NETWORK_STATE") != 0
+                    || ContextCompat.checkSelfPermission(CallMakeCall.this, "android.permission.CAMERA") != 0
+                    || ContextCompat.checkSelfPermission(CallMakeCall.this, "android.permission.CHANGE_NETWORK_STATE") != 0
+                    || ContextCompat.checkSelfPermission(CallMakeCall.this, "android.permission.MODIFY_AUDIO_SETTINGS") != 0
+                    || ContextCompat.checkSelfPermission(CallMakeCall.this, "android.permission.RECORD_AUDIO") != 0
+                    || ContextCompat.checkSelfPermission(CallMakeCall.this, "android.permission.CAPTURE_VIDEO_OUTPUT") != 0) {
                 String[] permissionlist = new String[]{
                         "android.permission.CAMERA",
                         "android.permission.SYSTEM_ALERT_WINDOW",
@@ -165,20 +163,8 @@ public class CallMakeCall extends j {
                         "android.permission.INTERNET",
                         "android.permission.ACCESS_NETWORK_STATE",
                         "android.permission.CAPTURE_VIDEO_OUTPUT"};
-                int requestCode = b.i.b.c_2.b;
-                // Each name must be non-empty; an empty entry throws IllegalArgumentException
-                // before anything is requested.
-                for (String permission : permissionlist) {
-                    if (TextUtils.isEmpty(permission)) {
-                        throw new IllegalArgumentException(c.b.a.a.a_2.g(c.b.a.a.a_2.n("Permission request for permissions "), Arrays.toString(permissionlist), " must not contain null or empty values"));
-                    }
-                }
-                // API 23 and later ask through the runtime permission request with request code 1.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    requestPermissions(permissionlist, 1);
-                } else {
-                    new Handler(Looper.getMainLooper()).post(new b.i.b.a_2(permissionlist, this, 1));
-                }
+                // Asks through the runtime permission request with request code 1.
+                ActivityCompat.requestPermissions(this, permissionlist, 1);
             }
         }
 
@@ -213,18 +199,18 @@ public class CallMakeCall extends j {
                 ArrayList<Integer> list = new ArrayList<>();
                 String freeSlot;
                 list.clear();
-                // Slots run 1 to maxSlots. A slot is free when its preference, keyed by its
+                // Slots run 1 to limit. A slot is free when its preference, keyed by its
                 // number, is false or absent.
-                for (int i = 1; i <= AppSettings.maxSlots; i++) {
+                for (int i = 1; i <= AppSettings.limit; i++) {
                     boolean key = prefs_search.getBoolean(i + "", false);
                     if (key == false) {
                         list.add(i);
                     }
                 }
                 Random random = new Random();
-                // nextInt needs randomBound above zero. A bound of 5 gives useRandom false about
+                // nextInt needs percent above zero. A bound of 5 gives useRandom false about
                 // one time in five.
-                int randomInt = random.nextInt(AppSettings.randomBound);
+                int randomInt = random.nextInt(AppSettings.percent);
                 if (randomInt == 0) {
                     AppSettings.useRandom = false;
                 } else {
@@ -239,14 +225,20 @@ public class CallMakeCall extends j {
                 } else {
                     AppSettings.useRandom = true;
                 }
-                // The "key" extra passes videoEnabled to the call screen as "yes" or "no".
-                if(AppConfig.videoEnabled.equals("yes")){
-                    Intent vcintent = new Intent(CallMakeCall.this, Livevideocall.class);
+                // The call screen plays the fetched link of the chosen slot, or a random one.
+                String videoUrl = AppSettings.useRandom
+                        ? AppConfig.videoUrls.get(random.nextInt(AppConfig.videoUrls.size()))
+                        : AppConfig.videoUrls.get((Integer.parseInt(AppSettings.selectedSlot) - 1) % AppConfig.videoUrls.size());
+                // The "key" extra passes link to the call screen as "yes" or "no".
+                if(AppConfig.link.equals("yes")){
+                    Intent vcintent = new Intent(CallMakeCall.this, VideoCallMain.class);
                     vcintent.putExtra("key", "yes");
+                    vcintent.putExtra("link", videoUrl);
                     launcher.launch(vcintent);
                 } else {
-                    Intent vcintent = new Intent(CallMakeCall.this, Livevideocall.class);
+                    Intent vcintent = new Intent(CallMakeCall.this, VideoCallMain.class);
                     vcintent.putExtra("key", "no");
+                    vcintent.putExtra("link", videoUrl);
                     launcher.launch(vcintent);
                 }
             }

@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
-import b.l.b.c0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import country.picker.CountryPickerDialog;
 import country.picker.CountryPickerTheme;
 import country.picker.CountrySelectListener;
-import app.video.ui.util.ActivityLauncher;
-import app.video.ui.util.AppConfig;
+import app.ui.common.ads.ActivityLauncher;
+import app.ui.common.ads.AppConfig;
 
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -21,17 +20,17 @@ import com.startapp.sdk.adsbase.StartAppAd;
 /**
  * Country step. Tapping the text opens the picker, and Next always leads to GirlsBhabhiMain.
  */
-public class CountryMain extends j {
+public class CountryMain extends AppCompatActivity {
 
     public ActivityLauncher navigator;
 
     @Override
     public void onBackPressed() {
-        if (AppConfig.adsEnabled.equals("yes")) {
+        if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
         // let the activity handle the back press
-        f_3.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -42,8 +41,8 @@ public class CountryMain extends j {
         Mrec startAppMrec = (Mrec) findViewById(R.id.startAppMrec);
         // The StartApp MREC shows only when ads are on and both MREC IDs are empty; otherwise it
         // is hidden.
-        if (AppConfig.adsEnabled.equals("yes")) {
-            if (AppConfig.mrecId1.equals("") && AppConfig.mrecId2.equals("")) {
+        if (AppConfig.startAppEnabled.equals("yes")) {
+            if (AppConfig.primaryMrecId.equals("") && AppConfig.secondaryMrecId.equals("")) {
                 startAppMrec.setVisibility(View.VISIBLE);
             } else {
                 startAppMrec.setVisibility(View.GONE);
@@ -65,17 +64,11 @@ public class CountryMain extends j {
                 // The picker reads "dialogTitle" from this bundle as its window title.
                 bundle.putString("dialogTitle", "Select Country");
                 CountryPickerDialog.theme = theme;
-                picker.n0(bundle);
+                picker.setArguments(bundle);
                 // selection listener that does nothing
                 picker.listener = new CountrySelectListener() {};
-                // show the picker as a dialog through a fragment transaction
-                c0 fragmentManager = CountryMain.this.h.a.d;
-                picker.i0 = false;
-                picker.j0 = true;
-                b.l.b.a_2 transaction = new b.l.b.a_2(fragmentManager);
-                // Added under the tag "COUNTRY_PICKER". Each tap adds another picker.
-                transaction.e(0, picker, "COUNTRY_PICKER", 1);
-                transaction.d(false);
+                // Shown as a dialog under the tag "COUNTRY_PICKER". Each tap adds another picker.
+                picker.show(getSupportFragmentManager(), "COUNTRY_PICKER");
             }
         });
         ImageView nextButton = (ImageView) findViewById(R.id.next);

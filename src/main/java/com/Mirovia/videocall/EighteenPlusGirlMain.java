@@ -27,13 +27,13 @@ public class EighteenPlusGirlMain extends AppCompatActivity {
 //      back press
     @Override
     public void onBackPressed() {
-        // Only the exact, case-sensitive value "yes" runs the StartApp back-press hook; the exit
-        // ad policy below runs either way.
+        // Only the exact, case-sensitive value "yes" runs the StartApp back-press hook; the normal
+        // back handling below runs either way.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
 
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
 
@@ -52,7 +52,7 @@ public class EighteenPlusGirlMain extends AppCompatActivity {
         // The StartApp banner is shown only when StartApp is enabled and both banner ids are
         // empty. It is the fallback when no banner id is configured.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.bannerAdId.equals("")&&AppConfig.secondaryBannerAdId.equals("")){
+            if(AppConfig.primaryBannerId.equals("")&&AppConfig.secondaryBannerId.equals("")){
                 startAppBanner_view.setVisibility(View.VISIBLE);
             }else{
                 startAppBanner_view.setVisibility(View.GONE);

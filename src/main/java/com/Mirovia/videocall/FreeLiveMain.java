@@ -26,11 +26,11 @@ public class FreeLiveMain extends AppCompatActivity {
 //      back press
     @Override
     public void onBackPressed() {
-        // Only the exact value "yes" runs the StartApp hook; the exit ad policy always runs.
+        // Only the exact value "yes" runs the StartApp hook; the normal back handling always runs.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
 
@@ -49,7 +49,7 @@ public class FreeLiveMain extends AppCompatActivity {
         // The MREC shows only with StartApp enabled and both MREC ids empty. With any MREC id set
         // it stays hidden.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.mrecAdId.equals("")&&AppConfig.secondaryMrecAdId.equals("")){
+            if(AppConfig.primaryMrecId.equals("")&&AppConfig.secondaryMrecId.equals("")){
                 startAppMrec_view.setVisibility(View.VISIBLE);
             }else{
                 startAppMrec_view.setVisibility(View.GONE);

@@ -26,11 +26,11 @@ public class GenderMain extends AppCompatActivity {
 //      back press
     @Override
     public void onBackPressed() {
-        // Only the exact value "yes" runs the StartApp hook; the exit ad policy always runs.
+        // Only the exact value "yes" runs the StartApp hook; the normal back handling always runs.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
 
@@ -51,7 +51,7 @@ public class GenderMain extends AppCompatActivity {
         // The MREC shows only when StartApp is enabled and both MREC ids are empty; otherwise it
         // is hidden.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.mrecAdId.equals("")&&AppConfig.secondaryMrecAdId.equals("")){
+            if(AppConfig.primaryMrecId.equals("")&&AppConfig.secondaryMrecId.equals("")){
                 startAppMrec_view.setVisibility(View.VISIBLE);
             }else{
                 startAppMrec_view.setVisibility(View.GONE);

@@ -27,11 +27,11 @@ public class GirlsBhabhiMain extends AppCompatActivity {
 //      back press
     @Override
     public void onBackPressed() {
-        // Only the exact value "yes" runs the StartApp hook; the exit ad policy runs either way.
+        // Only the exact value "yes" runs the StartApp hook; the normal back handling runs either way.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
 
@@ -49,7 +49,7 @@ public class GirlsBhabhiMain extends AppCompatActivity {
         // The StartApp MREC is the fallback. It is visible only when StartApp is enabled and both
         // MREC ids are empty.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.mrecAdId.equals("")&&AppConfig.secondaryMrecAdId.equals("")){
+            if(AppConfig.primaryMrecId.equals("")&&AppConfig.secondaryMrecId.equals("")){
                 startAppMrec_view.setVisibility(View.VISIBLE);
             }else{
                 startAppMrec_view.setVisibility(View.GONE);

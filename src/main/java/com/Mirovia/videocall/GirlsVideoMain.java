@@ -25,12 +25,12 @@ public class GirlsVideoMain extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Only the exact, case-sensitive value "yes" runs the StartApp hook; the exit ad policy
+        // Only the exact, case-sensitive value "yes" runs the StartApp hook; the normal back handling
         // always runs.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
 
@@ -46,7 +46,7 @@ public class GirlsVideoMain extends AppCompatActivity {
         // The StartApp banner is shown only with StartApp enabled and both banner ids empty.
         // Setting either id hides it.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.bannerAdId.equals("")&&AppConfig.secondaryBannerAdId.equals("")){
+            if(AppConfig.primaryBannerId.equals("")&&AppConfig.secondaryBannerId.equals("")){
                 startAppBanner_view.setVisibility(View.VISIBLE);
             }else{
                 startAppBanner_view.setVisibility(View.GONE);

@@ -24,11 +24,11 @@ public class HomeMain extends AppCompatActivity {
 //      back press
     @Override
     public void onBackPressed() {
-        // Only the exact value "yes" runs the StartApp hook; the exit ad policy runs either way.
+        // Only the exact value "yes" runs the StartApp hook; the normal back handling runs either way.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
 
@@ -50,7 +50,7 @@ public class HomeMain extends AppCompatActivity {
         // The MREC is visible only when StartApp is enabled and both MREC ids are empty; otherwise
         // it is gone.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.mrecAdId.equals("")&&AppConfig.secondaryMrecAdId.equals("")){
+            if(AppConfig.primaryMrecId.equals("")&&AppConfig.secondaryMrecId.equals("")){
                 startAppMrec_view.setVisibility(View.VISIBLE);
             }else{
                 startAppMrec_view.setVisibility(View.GONE);

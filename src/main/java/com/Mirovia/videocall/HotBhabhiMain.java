@@ -28,13 +28,13 @@ public class HotBhabhiMain extends AppCompatActivity {
 //      back press
     @Override
     public void onBackPressed() {
-        // Only the exact, case-sensitive value "yes" runs the StartApp hook; the exit ad policy
+        // Only the exact, case-sensitive value "yes" runs the StartApp hook; the normal back handling
         // runs regardless.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
 
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
 
@@ -53,7 +53,7 @@ public class HotBhabhiMain extends AppCompatActivity {
         // The StartApp banner shows only when StartApp is enabled and both banner ids are empty,
         // making it the fallback when neither id is set.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.bannerAdId.equals("")&&AppConfig.secondaryBannerAdId.equals("")){
+            if(AppConfig.primaryBannerId.equals("")&&AppConfig.secondaryBannerId.equals("")){
                 startAppBanner_view.setVisibility(View.VISIBLE);
             }else{
                 startAppBanner_view.setVisibility(View.GONE);

@@ -24,12 +24,12 @@ public class IntersetMain extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Only the exact value "yes" runs the StartApp hook; the exit ad policy always runs.
+        // Only the exact value "yes" runs the StartApp hook; the normal back handling always runs.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
 
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class IntersetMain extends AppCompatActivity {
 
         // The MREC shows only with StartApp enabled and both MREC ids empty.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.mrecAdId.equals("")&&AppConfig.secondaryMrecAdId.equals("")){
+            if(AppConfig.primaryMrecId.equals("")&&AppConfig.secondaryMrecId.equals("")){
                 startAppMrec_view.setVisibility(View.VISIBLE);
             }else{
                 startAppMrec_view.setVisibility(View.GONE);

@@ -25,13 +25,13 @@ public class MarriedMain extends AppCompatActivity {
     //      back press
     @Override
     public void onBackPressed() {
-        // Only the exact, case-sensitive value "yes" runs the StartApp hook; the exit ad policy
+        // Only the exact, case-sensitive value "yes" runs the StartApp hook; the normal back handling
         // runs either way.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
 
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MarriedMain extends AppCompatActivity {
 
         // The StartApp MREC is visible only when StartApp is enabled and both MREC ids are empty.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.mrecAdId.equals("")&&AppConfig.secondaryMrecAdId.equals("")){
+            if(AppConfig.primaryMrecId.equals("")&&AppConfig.secondaryMrecId.equals("")){
                 startAppMrec_view.setVisibility(View.VISIBLE);
             }else{
                 startAppMrec_view.setVisibility(View.GONE);

@@ -27,12 +27,12 @@ public class NearIndiaMain extends AppCompatActivity {
 //      back press
     @Override
     public void onBackPressed() {
-        // Only the exact value "yes" runs the StartApp hook; the exit ad policy always runs.
+        // Only the exact value "yes" runs the StartApp hook; the normal back handling always runs.
         if (AppConfig.startAppEnabled.equals("yes")) {
             StartAppAd.onBackPressed(this);
         }
 
-        AdPolicy.showExitAd();
+        super.onBackPressed();
     }
 
 
@@ -49,7 +49,7 @@ public class NearIndiaMain extends AppCompatActivity {
         // The MREC appears only with StartApp enabled and both MREC ids empty; otherwise it stays
         // hidden.
         if(AppConfig.startAppEnabled.equals("yes")) {
-            if(AppConfig.mrecAdId.equals("")&&AppConfig.secondaryMrecAdId.equals("")){
+            if(AppConfig.primaryMrecId.equals("")&&AppConfig.secondaryMrecId.equals("")){
                 startAppMrec_view.setVisibility(View.VISIBLE);
             }else{
                 startAppMrec_view.setVisibility(View.GONE);

@@ -14,13 +14,13 @@ import android.widget.Toast;
 
 import app.ui.common.ads.AppConfig;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Consent screen shown on the first launch. Accepting it clears the first-run flag that SplashMain
  * reads, so after that it only appears when opened from StartMain.
  */
-public class PolicyMain extends j
+public class PolicyMain extends AppCompatActivity
 {
     public WebView termsWebView;
     public CheckBox firstCheckBox, secondCheckBox;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import app.ui.common.ads.ActivityLauncher;
 import app.ui.common.ads.AppConfig;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -17,7 +17,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 /**
  * Server choice screen. Both buttons open the same CallMakeCall screen through ActivityLauncher.
  */
-public class ServerMain extends j 
+public class ServerMain extends AppCompatActivity 
 {
     public ImageView mServerButton,aServerButton;
 
@@ -28,13 +28,13 @@ public class ServerMain extends j
     @Override
     public void onBackPressed() {
 
-        // StartApp's back handling runs only when StartApp is enabled. AdPolicy.handleBackPressed
+        // StartApp's back handling runs only when StartApp is enabled. The normal back handling
         // runs either way.
         if(AppConfig.startAppEnabled.equals("yes"))
         {
             StartAppAd.onBackPressed(this);
         }
-        AdPolicy.handleBackPressed();
+        super.onBackPressed();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import app.ui.common.ads.ActivityLauncher;
 import app.ui.common.ads.AppConfig;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -19,7 +19,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
  * Skin choice screen. The choice lives only in which drawables are shown and is not put into the
  * intent for NearIndiaMain.
  */
-public class SkinMain extends j
+public class SkinMain extends AppCompatActivity
 {
     public ImageView fairImage,darkImage,nextImage;
 
@@ -34,7 +34,7 @@ public class SkinMain extends j
         {
             StartAppAd.onBackPressed(this);
         }
-        AdPolicy.handleBackPressed();
+        super.onBackPressed();
     }
 
     @Override

@@ -16,24 +16,19 @@ import app.ui.common.ads.AdConfigDbHelper;
 import app.ui.common.ads.AppConfig;
 import app.ui.common.settings.AppSettings;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.f;
-import c.b.b.o;
-import c.b.b.p;
-import c.b.b.q;
-import c.b.b.u;
-import c.b.b.v;
-import c.b.b.x.d_2;
-import c.b.b.x.g;
-import c.b.b.x.k;
-import c.b.b.x.l;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
 import c.d.b.b.a.m;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-
-import java.io.File;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +37,7 @@ import org.json.JSONObject;
  * Launch screen. It sets up StartApp, queues the config requests, copies the stored ad settings
  * into AppConfig, and after 4 s routes to the policy, call or start screen.
  */
-public class SplashMain extends j {
+public class SplashMain extends AppCompatActivity {
     public AdConfigDbHelper dbHelper;
 
     public static final int INITIAL_STATE = 0;
@@ -62,8 +57,8 @@ public class SplashMain extends j {
      */
     public static void requestAdConfig(SplashMain main)
     {
-        p queue = b.p.a_2.q(main);
-        queue.a(new k(1,
+        RequestQueue queue = b.p.a_2.q(main);
+        queue.add(new StringRequest(1,
                 b.p.a_2.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + main.getPackageName(),
                 new AdConfigCheckListener(main), new SplashRetryErrorListener(main)));
     }
@@ -71,7 +66,7 @@ public class SplashMain extends j {
     @Override
     public void onBackPressed() {
 
-        AdPolicy.handleBackPressed();
+        super.onBackPressed();
 
         // Drops the pending 4 s route so that a back press does not still open the next screen
         // later.
@@ -82,6 +77,7 @@ public class SplashMain extends j {
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        AppConfig.appContext = getApplicationContext();
 
 
         // Consent is recorded as granted, stamped with the current time, before the SDK is
@@ -109,8 +105,8 @@ public class SplashMain extends j {
 
 
 
-        p queue = b.p.a_2.q(this);
-        queue.a(new k(1,
+        RequestQueue queue = b.p.a_2.q(this);
+        queue.add(new StringRequest(1,
                 b.p.a_2.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + getPackageName(),
                 new AdConfigLoadListener(this),new SplashErrorListener(this)));
 
@@ -143,7 +139,7 @@ public class SplashMain extends j {
             AppConfig.adviewColumn11 =cursorr.getString(11);
             AppConfig.secondaryMrecId =cursorr.getString(12);
             AppConfig.adviewColumn13 =cursorr.getString(13);
-            AppConfig.adviewColumn14 =cursorr.getString(14);
+            AppConfig.webLink =cursorr.getString(14);
             AppConfig.startAppEnabled =cursorr.getString(15);
             AppConfig.adviewColumn16 =cursorr.getString(16);
             AppConfig.adviewColumn17 =cursorr.getString(17);
@@ -177,7 +173,7 @@ public class SplashMain extends j {
             AppConfig.adviewColumn45 =cursorr.getString(45);
             AppConfig.adviewColumn46 =cursorr.getString(46);
             AppConfig.adviewColumn47 =cursorr.getString(47);
-            AppConfig.adviewColumn48 =cursorr.getString(48);
+            AppConfig.link =cursorr.getString(48);
             AppConfig.directCall =cursorr.getString(49);
         }
     }
@@ -247,12 +243,12 @@ public class SplashMain extends j {
             e.printStackTrace();
         }
 
-        p queue = b.p.a_2.q(this);
+        RequestQueue queue = b.p.a_2.q(this);
 
-        q.b_2<JSONObject> listener = new q.b_2<JSONObject>()
+        Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>()
         {
             @Override
-            public void a(JSONObject s)
+            public void onResponse(JSONObject s)
             {
                 JSONObject res = s;
                 try
@@ -305,40 +301,26 @@ public class SplashMain extends j {
         };
 
         // Failures are ignored, so AppSettings keeps whatever values it already had.
-        q.a_2 errorListener = new q.a_2()
+        Response.ErrorListener errorListener = new Response.ErrorListener()
         {
             @Override
-            public void a(u error)
+            public void onErrorResponse(VolleyError error)
             {
 
             }
         };
 
-        o request = new g(1,
+        Request<JSONObject> request = new JsonObjectRequest(1,
                 "https://config.example/app/index_v1.php?p=app_config",
                 params, listener, errorListener);
 
-        request.k =
-                new f(30000, 1, 1.0f);
+        request.setRetryPolicy(
+                new DefaultRetryPolicy(30000, 1, 1.0f));
 
         // Clear the queue's disk cache before sending the config request
-        d_2 cache = (d_2) queue.e;
-        synchronized (cache)
-        {
-            File[] files = ((l) cache.c_4).a().listFiles();
-            if (files != null)
-            {
-                for (File file : files)
-                {
-                    file.delete();
-                }
-            }
-            cache.a.clear();
-            cache.b = 0L;
-            v.b("Cache cleared.");
-        }
+        queue.getCache().clear();
 
-        queue.a(request);
+        queue.add(request);
     }
 
     public byte[] hexToBytes(String hexStr)

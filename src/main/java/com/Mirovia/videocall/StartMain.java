@@ -12,7 +12,7 @@ import app.ui.StartNoticeDismissListener;
 import app.ui.common.ads.ActivityLauncher;
 import app.ui.common.ads.AppConfig;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.startapp.sdk.ads.banner.Mrec;
 
@@ -20,7 +20,7 @@ import com.startapp.sdk.ads.banner.Mrec;
  * Home screen. It shows the notice dialog until accepted, and sets AppConfig.adState to 1 on every
  * create.
  */
-public class StartMain extends j 
+public class StartMain extends AppCompatActivity 
 {
     public ImageView ppImage,startImage;
 

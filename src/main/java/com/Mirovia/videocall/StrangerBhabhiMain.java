@@ -10,7 +10,7 @@ import app.ui.common.ads.ActivityLauncher;
 import app.ui.common.ads.AdBannerLoader;
 import app.ui.common.ads.AppConfig;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -18,7 +18,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 /**
  * All three images open FreeLiveMain through ActivityLauncher.
  */
-public class StrangerBhabhiMain extends j
+public class StrangerBhabhiMain extends AppCompatActivity
 {
     public ImageView bhabhiImage,bhabhiImage1,bhabhiImage2;
 
@@ -29,13 +29,13 @@ public class StrangerBhabhiMain extends j
     @Override
     public void onBackPressed() {
 
-        // StartApp's back handling runs only when StartApp is enabled. AdPolicy.handleBackPressed
+        // StartApp's back handling runs only when StartApp is enabled. The normal back handling
         // runs either way.
         if(AppConfig.startAppEnabled.equals("yes"))
         {
             StartAppAd.onBackPressed(this);
         }
-        AdPolicy.handleBackPressed();
+        super.onBackPressed();
     }
 
     @Override

@@ -6,30 +6,30 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.call.util.ActivityLauncher;
-import app.ui.call.util.AdBannerLoader;
-import app.ui.call.util.AppConfig;
+import app.ui.common.ads.ActivityLauncher;
+import app.ui.common.ads.AdBannerLoader;
+import app.ui.common.ads.AppConfig;
 
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 /**
  * Landing screen with three images that all open FreeLiveMain; a back press always ends in
- * ExitHelper.exit().
+ * the normal back handling.
  */
-public class StrangerGirlMain extends j {
+public class StrangerGirlMain extends AppCompatActivity {
 
     public ImageView svc, svc1, svc2;
     public ActivityLauncher navigator;
 
     @Override
     public void onBackPressed() {
-        // Only the exact, case-sensitive value "yes" turns ads on; adsEnabled must not be null
+        // Only the exact, case-sensitive value "yes" turns ads on; startAppEnabled must not be null
         // here.
-        if (AppConfig.adsEnabled.equals("yes")) StartAppAd.onBackPressed(this);
-        ExitHelper.exit();
+        if (AppConfig.startAppEnabled.equals("yes")) StartAppAd.onBackPressed(this);
+        super.onBackPressed();
     }
 
     @Override
@@ -40,10 +40,10 @@ public class StrangerGirlMain extends j {
         navigator = new ActivityLauncher(this);
 
         Banner banner = (Banner) findViewById(R.id.startAppBanner);
-        // The StartApp banner is visible only when ads are on and both appId and appKey are empty;
+        // The StartApp banner is visible only when ads are on and both banner ids are empty;
         // in every other case it is gone.
-        if (AppConfig.adsEnabled.equals("yes")) {
-            if(AppConfig.appId.equals("") && AppConfig.appKey.equals("")) {
+        if (AppConfig.startAppEnabled.equals("yes")) {
+            if(AppConfig.primaryBannerId.equals("") && AppConfig.secondaryBannerId.equals("")) {
                 banner.setVisibility(View.VISIBLE);
             } else {
                 banner.setVisibility(View.GONE);

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.CameraPreview;
 import app.ui.CameraSwitchListener;
 import app.ui.VideoCallDismissListener;
 import app.ui.ReportClickListener;
-import app.ui.call.util.AppConfig;
+import app.ui.common.ads.AppConfig;
 
 import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.listener.OnCompletionListener;
@@ -33,7 +33,7 @@ import java.util.List;
  * Plays the video named by the "link" extra while showing a local camera preview in
  * cameraContainer.
  */
-public class VideoCallMain extends j {
+public class VideoCallMain extends AppCompatActivity {
 
     public FrameLayout cameraContainer;
     public Camera camera;
@@ -53,7 +53,7 @@ public class VideoCallMain extends j {
     public void onBackPressed() {
         // Same teardown as the cancel button and playback completion; keep the three in step.
         videoView.d();
-        if (AppConfig.adsEnabled.equals("yes")) StartAppAd.onBackPressed(this);
+        if (AppConfig.startAppEnabled.equals("yes")) StartAppAd.onBackPressed(this);
         else Toast.makeText(this, "Disconnect", Toast.LENGTH_SHORT).show();
         finish();
     }
@@ -97,7 +97,7 @@ public class VideoCallMain extends j {
              @Override
              public void onClick(View v) {
                  videoView.d();
-                 if (AppConfig.adsEnabled.equals("yes")) {
+                 if (AppConfig.startAppEnabled.equals("yes")) {
                      StartAppAd.onBackPressed(VideoCallMain.this);
                  } else {
                      Toast.makeText(VideoCallMain.this, "Disconnect", Toast.LENGTH_SHORT).show();
@@ -148,7 +148,7 @@ public class VideoCallMain extends j {
             @Override
             public void onCompletion() {
                 videoView.d();
-                if (AppConfig.adsEnabled.equals("yes")) {
+                if (AppConfig.startAppEnabled.equals("yes")) {
                     StartAppAd.onBackPressed(VideoCallMain.this);
                 } else {
                     Toast.makeText(VideoCallMain.this, "Disconnect", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,8 @@
-package app.work.tracking;
+package androidx.work.impl.workers;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A Runnable that either retries the worker or hands the result future to it,
@@ -10,9 +12,9 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 public class ConstraintTrackingRunnable implements Runnable {
 
     public final ConstraintTrackingWorker worker;
-    public final c.d.c.a.a.a_2 resultFuture;
+    public final ListenableFuture resultFuture;
 
-    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, c.d.c.a.a.a_2 resultFuture) {
+    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ListenableFuture resultFuture) {
 
         this.worker = worker;
         this.resultFuture = resultFuture;
@@ -21,14 +23,14 @@ public class ConstraintTrackingRunnable implements Runnable {
     @Override
     public void run() {
 
-        // Checking g and acting on it while holding the lock on f keeps both steps atomic against
+        // Checking the flag and acting on it while holding the lock keeps both steps atomic against
         // other code that locks the same object.
-        synchronized (worker.f) {
+        synchronized (worker.mLock) {
 
-            if (worker.g) {
-                worker.b();
+            if (worker.mAreConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.h_2.m(resultFuture);
+                worker.mFuture.setFuture(resultFuture);
             }
         }
     }

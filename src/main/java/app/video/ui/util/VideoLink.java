@@ -1,0 +1,9 @@
+package app.video.ui.util;
+
+/**
+ * One entry of the fetched video-link list.
+ */
+public class VideoLink {
+
+    public String link;
+}

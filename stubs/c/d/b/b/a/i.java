@@ -1,0 +1,28 @@
+package c.d.b.b.a;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Stand-in for Google Mobile Ads' banner view (not served here): a plain grey strip. Loading
+ * shows it for a non-empty ad unit id and hides it for an empty one.
+ */
+public class i extends View {
+
+    public String adUnitId;
+
+    public i(Context context) {
+        super(context);
+        setBackgroundColor(Color.GRAY);
+        setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void b(f request) {
+        setVisibility(adUnitId == null || adUnitId.isEmpty() ? GONE : VISIBLE);
+    }
+}

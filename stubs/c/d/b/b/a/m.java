@@ -1,0 +1,7 @@
+package c.d.b.b.a;
+
+/**
+ * Stand-in for Google Mobile Ads' load error (not served here).
+ */
+public class m {
+}
