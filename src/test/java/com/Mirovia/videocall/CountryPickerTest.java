@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import country.picker.Country;
 import country.picker.CountryPickerDialog;
@@ -40,14 +42,17 @@ public class CountryPickerTest {
         CountryPickerDialog picker = (CountryPickerDialog)
                 countryMain.getSupportFragmentManager().findFragmentByTag("COUNTRY_PICKER");
         assertTrue(picker.getDialog().isShowing());
-        assertEquals("Select Country", shadowOf(picker.getDialog()).getTitle());
-        assertTrue(picker.getDialog().findViewById(android.R.id.title).isShown());
+        TextView title = picker.getDialog().findViewById(android.R.id.title);
+        assertTrue(title.isShown());
+        assertEquals("Select Country", title.getText().toString());
         assertEquals(RuntimeEnvironment.getApplication().getResources().getDimensionPixelSize(R.dimen.cp_dialog_width),
                 picker.getDialog().getWindow().getAttributes().width);
         assertEquals(RuntimeEnvironment.getApplication().getResources().getDimensionPixelSize(R.dimen.cp_dialog_height),
                 picker.getDialog().getWindow().getAttributes().height);
         assertEquals(Country.COUNTRIES.length, picker.countryList.getAdapter().getCount());
         assertTrue(Country.COUNTRIES.length > 240);
+        TextView row = (TextView) picker.countryList.getAdapter().getView(0, null, picker.countryList);
+        assertEquals(Color.WHITE, row.getCurrentTextColor());
 
         picker.searchField.setText("iNd");
         List<String> names = shown(picker.countryList);

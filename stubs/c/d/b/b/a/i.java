@@ -3,6 +3,7 @@ package c.d.b.b.a;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Stand-in for Google Mobile Ads' banner view (not served here): a plain grey strip. Loading
@@ -15,7 +16,8 @@ public class i extends View {
     public i(Context context) {
         super(context);
         setBackgroundColor(Color.GRAY);
-        setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (50 * context.getResources().getDisplayMetrics().density)));
     }
 
     public void setAdUnitId(String adUnitId) {

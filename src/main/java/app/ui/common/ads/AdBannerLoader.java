@@ -1,7 +1,6 @@
 package app.ui.common.ads;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import c.d.b.b.a.f;
@@ -23,7 +22,7 @@ public class AdBannerLoader {
     public void load() {
         i banner = new i(activity);
         banner.setAdUnitId(AppConfig.primaryBannerId);
-        container.addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        container.addView(banner);
         banner.b(new f(new f.a_2()));
     }
 }
