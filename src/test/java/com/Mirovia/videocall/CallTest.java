@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.ui.common.ads.AppConfig;
@@ -53,7 +55,10 @@ public class CallTest {
         HttpServer server = TestSupport.startServer();
         AppConfig.webLink = "http://127.0.0.1:" + server.getAddress().getPort() + "/videos";
         AppSettings.limit = 3;
-        AppSettings.percent = 5;
+        // a bound of 1 never picks at random: the call plays the one free slot's link
+        AppSettings.percent = 1;
+        SharedPreferences slots = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        slots.edit().putBoolean("1", true).putBoolean("2", true).commit();
         CallMakeCall call = start(CallMakeCall.class);
         await(() -> AppConfig.videoUrls.size() == 3);
         server.stop(0);
@@ -65,10 +70,13 @@ public class CallTest {
         Intent next = TestSupport.nextScreen(call);
         assertEquals(VideoCallMain.class.getName(), next.getComponent().getClassName());
         assertEquals("yes", next.getStringExtra("key"));
-        assertTrue(AppConfig.videoUrls.contains(next.getStringExtra("link")));
-        if (!AppSettings.useRandom) {
-            assertEquals(AppConfig.videoUrls.get(Integer.parseInt(AppSettings.selectedSlot) - 1), next.getStringExtra("link"));
-        }
+        assertEquals(prefix + "3.mp4", next.getStringExtra("link"));
+
+        // with no free slot, one of the links is picked at random
+        slots.edit().putBoolean("3", true).commit();
+        call.findViewById(R.id.call).performClick();
+        assertTrue(AppSettings.useRandom);
+        assertTrue(AppConfig.videoUrls.contains(TestSupport.nextScreen(call).getStringExtra("link")));
     }
 
     @Test
