@@ -38,9 +38,13 @@ public class ScreensTest {
     }
 
     @Test
-    public void policyNeedsBothBoxesThenClearsFirstRunAndOpensByLink1() {
+    public void policyNeedsBothBoxesThenClearsFirstRunAndOpensByLink1() throws Exception {
         AppConfig.directCall = "yes";
         PolicyMain policy = start(PolicyMain.class);
+        String page = shadowOf(policy.termsWebView).getLastLoadedUrl().replace("file:///android_asset/", "");
+        try (java.util.Scanner in = new java.util.Scanner(policy.getAssets().open(page), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("<h1>Privacy Policy</h1>"));
+        }
         policy.firstCheckBox.setChecked(true);
         policy.acceptButton.performClick();
         assertEquals("Check above options to continue", ShadowToast.getTextOfLatestToast());
