@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Uses the same parsing as AdConfigLoadListener, but the values only go into AppConfig. Nothing is
- * inserted into adview after the delete.
+ * Uses the same parsing as AdConfigLoadListener: it replaces the adview rows with the entries under
+ * "message" and copies each entry into AppConfig.
  */
 public class AdConfigCheckListener implements Response.Listener {
 
@@ -33,8 +33,7 @@ public class AdConfigCheckListener implements Response.Listener {
             JSONArray jSONArray = new JSONObject((String) jSONObject).getJSONArray("message");
             SQLiteOpenHelper dbHelper = this.main.dbHelper;
             Objects.requireNonNull(dbHelper);
-            // Clears the stored rows even though this listener inserts none, so the table is empty
-            // after a successful parse.
+            // Old rows are cleared first so that only the latest response is stored.
             try {
                 dbHelper.getWritableDatabase().execSQL("delete from adview");
             } catch (Exception unused) {
@@ -94,6 +93,9 @@ public class AdConfigCheckListener implements Response.Listener {
                 AppConfig.fbReward1 = jSONObject2.getString("fb_reward1");
                 AppConfig.link = jSONObject2.getString("link");
                 AppConfig.directCall = jSONObject2.getString("link1");
+
+                // Persist the received configuration locally
+                main.dbHelper.insertAdConfig(AppConfig.primaryBannerId, AppConfig.admobInter, AppConfig.admobBanner1, AppConfig.admobInter1, AppConfig.admobInterVid, AppConfig.primaryMrecId, AppConfig.admobReward, AppConfig.secondaryBannerId, AppConfig.fbInter, AppConfig.fbBanner1, AppConfig.fbInter1, AppConfig.fbReward, AppConfig.secondaryMrecId, AppConfig.fbNativeBanner, AppConfig.webLink, AppConfig.startAppEnabled, AppConfig.isUpdate, AppConfig.console, AppConfig.loaderSec, AppConfig.admobInter2, AppConfig.admobInter3, AppConfig.admobInter4, AppConfig.admobBanner2, AppConfig.admobBanner3, AppConfig.admobBanner4, AppConfig.admobNative1, AppConfig.admobNative2, AppConfig.admobNative3, AppConfig.admobNative4, AppConfig.fbInter2, AppConfig.fbInter3, AppConfig.fbInter4, AppConfig.fbBanner2, AppConfig.fbBanner3, AppConfig.fbBanner4, AppConfig.fbNative1, AppConfig.fbNative2, AppConfig.fbNative3, AppConfig.fbNative4, AppConfig.admobCount, AppConfig.fbCount, AppConfig.showAds, AppConfig.interstitialAdId, AppConfig.admobInterVid1, AppConfig.admobReward1, AppConfig.fbInterVid1, AppConfig.fbNativeBanner1, AppConfig.fbReward1, AppConfig.link, AppConfig.directCall);
 
                 // This match is case-sensitive, and it can call loadInterstitialAd once per entry.
                 if (AppConfig.showAds.equals("yes")) {

@@ -81,6 +81,8 @@ public class CallMakeCall extends AppCompatActivity {
                     try {
                         JSONObject object = new JSONObject(response);
                         JSONArray jsonArray = object.getJSONArray("message");
+                        AppConfig.videoLinks.clear();
+                        AppConfig.videoUrls.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             VideoLink videoLink = new VideoLink();
@@ -90,8 +92,7 @@ public class CallMakeCall extends AppCompatActivity {
                             AppConfig.videoLinks.add(videoLink);
                         }
 
-                        // Copies every entry in AppConfig.videoLinks, including ones from earlier
-                        // responses, so repeated loads add the earlier links to videoUrls again.
+                        // Both lists were cleared above, so they hold only this response's links.
                         for (int i = 0; i < AppConfig.videoLinks.size(); i++) {
                             AppConfig.videoUrls.add(AppConfig.videoLinks.get(i).link);
                         }

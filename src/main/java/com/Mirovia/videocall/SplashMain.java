@@ -176,6 +176,7 @@ public class SplashMain extends AppCompatActivity {
             AppConfig.link =cursorr.getString(48);
             AppConfig.directCall =cursorr.getString(49);
         }
+        cursorr.close();
     }
 
     @Override
@@ -285,9 +286,9 @@ public class SplashMain extends AppCompatActivity {
                     AppSettings.videoCall =  object2.getBoolean("video_call");
                     AppSettings.appUrl = object2.getString("appurl");
                     AppSettings.version = object2.getInt("version");
-                    // When the reported version is 8 or higher (the same 8 sent in the request),
-                    // appurl is opened with ACTION_VIEW.
-                    if (8 <= AppSettings.version) {
+                    // When the reported version is newer than the 8 sent in the request, appurl is
+                    // opened with ACTION_VIEW.
+                    if (8 < AppSettings.version) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(AppSettings.appUrl));
                         startActivity(intent);

@@ -215,6 +215,7 @@ public class VideoCallMain extends AppCompatActivity {
             }
 
             params.setPictureSize(size3.width, size3.height);
+            camera.setParameters(params);
 
             //set camera display preview orientation
             camera.setDisplayOrientation(90);

@@ -133,10 +133,12 @@ public class SplashTest {
         SplashMain splash = launch();
         AppConfig.directCall = null;
         new AdConfigLoadListener(splash).onResponse("{\"message\": 1}");
-        // The second request's check listener sets AppConfig and leaves the table empty.
+        // The second request's check listener sets AppConfig and stores the served row again.
         await(() -> AppConfig.directCall != null);
         Cursor rows = splash.dbHelper.getReadableDatabase().rawQuery("select * from adview", null);
-        assertEquals(0, rows.getCount());
+        assertEquals(1, rows.getCount());
+        rows.moveToFirst();
+        assertEquals("no", rows.getString(49));
         rows.close();
 
         String[] row = new String[50];
@@ -152,17 +154,18 @@ public class SplashTest {
     }
 
     @Test
-    public void appConfigFillsAppSettingsAndVersionEightOpensAppUrl() throws Exception {
-        SplashMain splash = launch();
+    public void appConfigFillsAppSettingsAndOnlyANewerVersionOpensAppUrl() throws Exception {
+        // the server reports the same version 8 that the app sends
+        SplashMain splash = launch("\"version\": 7", "\"version\": 8");
         assertEquals("guest", AppSettings.user);
         assertEquals("room-1", AppSettings.wsRoom);
         assertEquals(3, AppSettings.limit);
         assertEquals(5, AppSettings.percent);
         assertTrue(AppSettings.videoCall);
-        assertNull(opened(splash));
+        assertNull(shadowOf(splash).getNextStartedActivity());
         server.stop(0);
 
-        splash = launch("\"version\": 7", "\"version\": 8");
+        splash = launch("\"version\": 7", "\"version\": 9");
         Intent view = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://config.example/app/", view.getDataString());
