@@ -57,7 +57,7 @@ public class StartExample {
                 + (next == null ? "nothing" : next.getComponent().getShortClassName()));
         System.out.println("AppConfig: startAppEnabled=" + AppConfig.startAppEnabled
                 + " primaryBannerId=" + AppConfig.primaryBannerId + " secondaryBannerId="
-                + AppConfig.secondaryBannerId + " interstitialAdId=" + AppConfig.interstitialAdId
+                + AppConfig.secondaryBannerId + " admobOpen=" + AppConfig.admobOpen
                 + " webLink=" + AppConfig.webLink + " link=" + AppConfig.link + " directCall="
                 + AppConfig.directCall + " adState=" + AppConfig.adState);
         System.out.println("AppSettings: user=" + AppSettings.user + " wsRoom=" + AppSettings.wsRoom

@@ -120,59 +120,59 @@ public class SplashMain extends AppCompatActivity {
      * null. The table must have at least 50 columns in this order.
      */
     public final void loadAdConfig() {
-        SQLiteDatabase dbb =dbHelper.getReadableDatabase();
-        String visipicy = "select * from adview";
-        Cursor cursorr = dbb.rawQuery(visipicy, null);
+        SQLiteDatabase db =dbHelper.getReadableDatabase();
+        String query = "select * from adview";
+        Cursor cursorr = db.rawQuery(query, null);
         while (cursorr.moveToNext()){
 
             AppConfig.primaryBannerId =cursorr.getString(0);
-            AppConfig.adviewColumn1 =cursorr.getString(1);
-            AppConfig.adviewColumn2 =cursorr.getString(2);
-            AppConfig.adviewColumn3 =cursorr.getString(3);
-            AppConfig.adviewColumn4 =cursorr.getString(4);
+            AppConfig.admobInter =cursorr.getString(1);
+            AppConfig.admobBanner1 =cursorr.getString(2);
+            AppConfig.admobInter1 =cursorr.getString(3);
+            AppConfig.admobInterVid =cursorr.getString(4);
             AppConfig.primaryMrecId =cursorr.getString(5);
-            AppConfig.adviewColumn6 =cursorr.getString(6);
+            AppConfig.admobReward =cursorr.getString(6);
             AppConfig.secondaryBannerId =cursorr.getString(7);
-            AppConfig.adviewColumn8 =cursorr.getString(8);
-            AppConfig.adviewColumn9 =cursorr.getString(9);
-            AppConfig.adviewColumn10 =cursorr.getString(10);
-            AppConfig.adviewColumn11 =cursorr.getString(11);
+            AppConfig.fbInter =cursorr.getString(8);
+            AppConfig.fbBanner1 =cursorr.getString(9);
+            AppConfig.fbInter1 =cursorr.getString(10);
+            AppConfig.fbReward =cursorr.getString(11);
             AppConfig.secondaryMrecId =cursorr.getString(12);
-            AppConfig.adviewColumn13 =cursorr.getString(13);
+            AppConfig.fbNativeBanner =cursorr.getString(13);
             AppConfig.webLink =cursorr.getString(14);
             AppConfig.startAppEnabled =cursorr.getString(15);
-            AppConfig.adviewColumn16 =cursorr.getString(16);
-            AppConfig.adviewColumn17 =cursorr.getString(17);
-            AppConfig.adviewColumn18 =cursorr.getString(18);
-            AppConfig.adviewColumn19 =cursorr.getString(19);
-            AppConfig.adviewColumn20 =cursorr.getString(20);
-            AppConfig.adviewColumn21 =cursorr.getString(21);
-            AppConfig.adviewColumn22 =cursorr.getString(22);
-            AppConfig.adviewColumn23 =cursorr.getString(23);
-            AppConfig.adviewColumn24 =cursorr.getString(24);
-            AppConfig.adviewColumn25 =cursorr.getString(25);
-            AppConfig.adviewColumn26 =cursorr.getString(26);
-            AppConfig.adviewColumn27 =cursorr.getString(27);
-            AppConfig.adviewColumn28 =cursorr.getString(28);
-            AppConfig.adviewColumn29 =cursorr.getString(29);
-            AppConfig.adviewColumn30 =cursorr.getString(30);
-            AppConfig.adviewColumn31 =cursorr.getString(31);
-            AppConfig.adviewColumn32 =cursorr.getString(32);
-            AppConfig.adviewColumn33 =cursorr.getString(33);
-            AppConfig.adviewColumn34 =cursorr.getString(34);
-            AppConfig.adviewColumn35 =cursorr.getString(35);
-            AppConfig.adviewColumn36 =cursorr.getString(36);
-            AppConfig.adviewColumn37 =cursorr.getString(37);
-            AppConfig.adviewColumn38 =cursorr.getString(38);
-            AppConfig.adviewColumn39 =cursorr.getString(39);
-            AppConfig.adviewColumn40 =cursorr.getString(40);
-            AppConfig.adviewColumn41 =cursorr.getString(41);
-            AppConfig.interstitialAdId =cursorr.getString(42);
-            AppConfig.adviewColumn43 =cursorr.getString(43);
-            AppConfig.adviewColumn44 =cursorr.getString(44);
-            AppConfig.adviewColumn45 =cursorr.getString(45);
-            AppConfig.adviewColumn46 =cursorr.getString(46);
-            AppConfig.adviewColumn47 =cursorr.getString(47);
+            AppConfig.isUpdate =cursorr.getString(16);
+            AppConfig.console =cursorr.getString(17);
+            AppConfig.loaderSec =cursorr.getString(18);
+            AppConfig.admobInter2 =cursorr.getString(19);
+            AppConfig.admobInter3 =cursorr.getString(20);
+            AppConfig.admobInter4 =cursorr.getString(21);
+            AppConfig.admobBanner2 =cursorr.getString(22);
+            AppConfig.admobBanner3 =cursorr.getString(23);
+            AppConfig.admobBanner4 =cursorr.getString(24);
+            AppConfig.admobNative1 =cursorr.getString(25);
+            AppConfig.admobNative2 =cursorr.getString(26);
+            AppConfig.admobNative3 =cursorr.getString(27);
+            AppConfig.admobNative4 =cursorr.getString(28);
+            AppConfig.fbInter2 =cursorr.getString(29);
+            AppConfig.fbInter3 =cursorr.getString(30);
+            AppConfig.fbInter4 =cursorr.getString(31);
+            AppConfig.fbBanner2 =cursorr.getString(32);
+            AppConfig.fbBanner3 =cursorr.getString(33);
+            AppConfig.fbBanner4 =cursorr.getString(34);
+            AppConfig.fbNative1 =cursorr.getString(35);
+            AppConfig.fbNative2 =cursorr.getString(36);
+            AppConfig.fbNative3 =cursorr.getString(37);
+            AppConfig.fbNative4 =cursorr.getString(38);
+            AppConfig.admobCount =cursorr.getString(39);
+            AppConfig.fbCount =cursorr.getString(40);
+            AppConfig.showAds =cursorr.getString(41);
+            AppConfig.admobOpen =cursorr.getString(42);
+            AppConfig.admobInterVid1 =cursorr.getString(43);
+            AppConfig.admobReward1 =cursorr.getString(44);
+            AppConfig.fbInterVid1 =cursorr.getString(45);
+            AppConfig.fbNativeBanner1 =cursorr.getString(46);
+            AppConfig.fbReward1 =cursorr.getString(47);
             AppConfig.link =cursorr.getString(48);
             AppConfig.directCall =cursorr.getString(49);
         }
@@ -363,7 +363,7 @@ public class SplashMain extends AppCompatActivity {
         };
 
         c.d.b.b.a.f adRequest = new c.d.b.b.a.f(new c.d.b.b.a.f.a_2());
-        c.d.b.b.a.v.a_2.a(AppConfig.appContext, AppConfig.interstitialAdId, adRequest, 1, adCallback);
+        c.d.b.b.a.v.a_2.a(AppConfig.appContext, AppConfig.admobOpen, adRequest, 1, adCallback);
 
     }
 }

@@ -103,7 +103,7 @@ public class SplashTest {
     public void servedAdConfigIsStoredAndReadBackByColumn() throws Exception {
         SplashMain splash = launch();
         assertEquals("no", AppConfig.directCall);
-        assertEquals("open-admob-1", AppConfig.interstitialAdId);
+        assertEquals("open-admob-1", AppConfig.admobOpen);
         // show_ads "yes" loaded the interstitial
         assertEquals(2, AppConfig.adState);
         Cursor rows = splash.dbHelper.getReadableDatabase().rawQuery("select * from adview", null);
@@ -117,12 +117,12 @@ public class SplashTest {
         TestSupport.resetConfig();
         Robolectric.buildActivity(SplashMain.class, new Intent()).create();
         assertEquals("banner-admob-1", AppConfig.primaryBannerId);
-        assertEquals("inter-admob-1", AppConfig.adviewColumn1);
+        assertEquals("inter-admob-1", AppConfig.admobInter);
         assertEquals("", AppConfig.primaryMrecId);
         assertEquals("banner-fb-1", AppConfig.secondaryBannerId);
         assertTrue(AppConfig.webLink.endsWith("/videos"));
         assertEquals("yes", AppConfig.startAppEnabled);
-        assertEquals("open-admob-1", AppConfig.interstitialAdId);
+        assertEquals("open-admob-1", AppConfig.admobOpen);
         assertEquals("yes", AppConfig.link);
         assertEquals("no", AppConfig.directCall);
         await(() -> AppSettings.user != null);
