@@ -97,9 +97,9 @@ public class AdConfigCheckListener implements Response.Listener {
                 // Persist the received configuration locally
                 main.dbHelper.insertAdConfig(AppConfig.primaryBannerId, AppConfig.admobInter, AppConfig.admobBanner1, AppConfig.admobInter1, AppConfig.admobInterVid, AppConfig.primaryMrecId, AppConfig.admobReward, AppConfig.secondaryBannerId, AppConfig.fbInter, AppConfig.fbBanner1, AppConfig.fbInter1, AppConfig.fbReward, AppConfig.secondaryMrecId, AppConfig.fbNativeBanner, AppConfig.webLink, AppConfig.startAppEnabled, AppConfig.isUpdate, AppConfig.console, AppConfig.loaderSec, AppConfig.admobInter2, AppConfig.admobInter3, AppConfig.admobInter4, AppConfig.admobBanner2, AppConfig.admobBanner3, AppConfig.admobBanner4, AppConfig.admobNative1, AppConfig.admobNative2, AppConfig.admobNative3, AppConfig.admobNative4, AppConfig.fbInter2, AppConfig.fbInter3, AppConfig.fbInter4, AppConfig.fbBanner2, AppConfig.fbBanner3, AppConfig.fbBanner4, AppConfig.fbNative1, AppConfig.fbNative2, AppConfig.fbNative3, AppConfig.fbNative4, AppConfig.admobCount, AppConfig.fbCount, AppConfig.showAds, AppConfig.admobOpen, AppConfig.admobInterVid1, AppConfig.admobReward1, AppConfig.fbInterVid1, AppConfig.fbNativeBanner1, AppConfig.fbReward1, AppConfig.link, AppConfig.directCall);
 
-                // This match is case-sensitive, and it can call loadInterstitialAd once per entry.
+                // This match is case-sensitive, and it can call loadAppOpenAd once per entry.
                 if (AppConfig.showAds.equals("yes")) {
-                    this.main.loadInterstitialAd();
+                    this.main.loadAppOpenAd();
                 }
 
             }

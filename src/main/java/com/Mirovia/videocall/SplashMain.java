@@ -25,7 +25,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import c.d.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -41,7 +43,7 @@ public class SplashMain extends AppCompatActivity {
     public AdConfigDbHelper dbHelper;
 
     public static final int INITIAL_STATE = 0;
-    public c.d.b.b.a.v.a_2.a_3 adCallback;
+    public AppOpenAd.AppOpenAdLoadCallback adCallback;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -341,29 +343,28 @@ public class SplashMain extends AppCompatActivity {
     }
 
 
-    public void loadInterstitialAd()
+    public void loadAppOpenAd()
     {
-        // AppConfig.adState becomes 2 only when b receives the loaded object. A failure reported
-        // to a changes nothing.
-        adCallback = new c.d.b.b.a.v.a_2.a_3() {
+        // AppConfig.adState becomes 2 only when onAdLoaded receives the loaded ad. A failure
+        // reported to onAdFailedToLoad changes nothing.
+        adCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(Object interstitialAd)
+            public void onAdLoaded(AppOpenAd appOpenAd)
             {
-                c.d.b.b.a.v.a_2 interstitialAd1 = (c.d.b.b.a.v.a_2) interstitialAd;
                 AppConfig.adState = 2;
-                interstitialAd1.c(SplashMain.this);
+                appOpenAd.show(SplashMain.this);
 
             }
 
             @Override
-            public void a(m loadAdError)
+            public void onAdFailedToLoad(LoadAdError loadAdError)
             {
 
             }
         };
 
-        c.d.b.b.a.f adRequest = new c.d.b.b.a.f(new c.d.b.b.a.f.a_2());
-        c.d.b.b.a.v.a_2.a(AppConfig.appContext, AppConfig.admobOpen, adRequest, 1, adCallback);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AppOpenAd.load(AppConfig.appContext, AppConfig.admobOpen, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adCallback);
 
     }
 }

@@ -104,7 +104,7 @@ public class SplashTest {
         SplashMain splash = launch();
         assertEquals("no", AppConfig.directCall);
         assertEquals("open-admob-1", AppConfig.admobOpen);
-        // show_ads "yes" loaded the interstitial
+        // show_ads "yes" loaded the app open ad
         assertEquals(2, AppConfig.adState);
         Cursor rows = splash.dbHelper.getReadableDatabase().rawQuery("select * from adview", null);
         assertEquals(1, rows.getCount());

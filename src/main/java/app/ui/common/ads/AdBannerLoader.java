@@ -3,8 +3,8 @@ package app.ui.common.ads;
 import android.app.Activity;
 import android.widget.RelativeLayout;
 
-import c.d.b.b.a.f;
-import c.d.b.b.a.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Puts a banner for the configured banner id into the given container and loads it.
@@ -20,9 +20,9 @@ public class AdBannerLoader {
     }
 
     public void load() {
-        i banner = new i(activity);
+        AdView banner = new AdView(activity);
         banner.setAdUnitId(AppConfig.primaryBannerId);
         container.addView(banner);
-        banner.b(new f(new f.a_2()));
+        banner.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,4 +1,4 @@
-package c.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,11 +9,11 @@ import android.view.ViewGroup;
  * Stand-in for Google Mobile Ads' banner view (not served here): a plain grey strip. Loading
  * shows it for a non-empty ad unit id and hides it for an empty one.
  */
-public class i extends View {
+public class AdView extends View {
 
     public String adUnitId;
 
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.GRAY);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -24,7 +24,7 @@ public class i extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void b(f request) {
+    public void loadAd(AdRequest request) {
         setVisibility(adUnitId == null || adUnitId.isEmpty() ? GONE : VISIBLE);
     }
 }

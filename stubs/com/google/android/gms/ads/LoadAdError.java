@@ -1,7 +1,7 @@
-package c.d.b.b.a;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for Google Mobile Ads' load error (not served here).
  */
-public class m {
+public class LoadAdError {
 }
