@@ -14,18 +14,12 @@ public class AppOpenAd {
 
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
-    public final String adUnitId;
-
-    AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback callback) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             callback.onAdFailedToLoad(new LoadAdError());
         } else {
-            callback.onAdLoaded(new AppOpenAd(adUnitId));
+            callback.onAdLoaded(new AppOpenAd());
         }
     }
 
